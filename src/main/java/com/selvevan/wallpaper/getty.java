@@ -301,7 +301,7 @@ public class getty {
                             }
                         }
                     },prefs.getBoolean("memo",false));
-                    UnityAds.load(recurrent + "11");
+                    UnityAds.load(recurrent);
                 } else {
                     if(prefs.getBoolean("memo",false)) {
                         Toast.makeText(toastContext, prefs.getString("ideal",empty), Toast.LENGTH_LONG).show();

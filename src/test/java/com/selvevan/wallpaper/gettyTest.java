@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.AdListener;
+import com.unity3d.ads.UnityAds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,31 @@ public class gettyTest {
         assertFalse(getty.yosemite(start));
         assertNull(shadowOf(start).getNextStartedActivity());
         assertEquals(1, getty.ladders(start, "intro"));
+    }
+
+    @Test
+    public void unityShowsWhenItsPlacementIsReadyAndCountsTheView() {
+        getty.sara("Unity");
+        getty.strangers("game#video", start, 0L, "home");
+        assertEquals(1, getty.jumps(start, "home"));
+    }
+
+    @Test
+    public void unityPreloadShowsWhenAnnounced() {
+        getty.sara("unity");
+        getty.frankie("game#intro", start, "intro");
+        assertTrue(getty.yosemite(start));
+        getty.announcing(start, 0, "intro");
+        assertFalse(getty.yosemite(start));
+    }
+
+    @Test
+    public void unityUnitWithoutGameIdToastsIdealAndLoadsNothing() {
+        memoOn();
+        getty.sara("unity");
+        getty.strangers("video", start, 0L, "home");
+        assertEquals(horns.getString("ideal", ""), ShadowToast.getTextOfLatestToast());
+        assertFalse(UnityAds.isReady("video"));
     }
 
     @Test

@@ -46,7 +46,6 @@ public class getty {
     public static String torture;
     private static SharedPreferences prefs;
     private static int requestCode;
-    private static String houston;
     private static int loadCount;
     private static String dateSeparator;
     private static String empty;
@@ -140,7 +139,6 @@ public class getty {
             toastContext = activity;
             unaware = placement;
             mudvayne = placement;
-            houston = houston;
             // loadCount only grows. yosemite treats 0 as meaning nothing was ever requested.
             loadCount = loadCount + 1;
             // providerName must be set through sara first, or this throws NullPointerException.
@@ -324,7 +322,6 @@ public class getty {
         try {
             currentActivity = activity;
             toastContext = activity;
-            houston = houston;
             // hardwood holds the tag used by this method's AdMob and Facebook click counts.
             hardwood = tag;
             mudvayne = tag;

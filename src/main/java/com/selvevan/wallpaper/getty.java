@@ -90,7 +90,7 @@ public class getty {
         // Each day therefore gets a fresh key, and a missing key reads as 0.
         String adCountKey = "dalton" + new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + placement;
         prefs = activity.getSharedPreferences("horns", Context.MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(adCountKey, 0));
+        return prefs.getLong(adCountKey, 0);
     }
     /**
      * Reads today's "mitchell" count for the placement. The listeners below write it on clicks,
@@ -99,7 +99,7 @@ public class getty {
     public static long jumps(Activity activity, String placement) {
         String adCountKey = "mitchell"+ new Date(System.currentTimeMillis()).toString().replace(dateSeparator, empty) + placement;
         prefs = activity.getSharedPreferences("horns", Context.MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(adCountKey, 0));
+        return prefs.getLong(adCountKey, 0);
     }
 
     /**
@@ -110,12 +110,12 @@ public class getty {
         prefs = activity.getSharedPreferences("horns", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         String countKey = "berries"+placement;
-        Long myCount = Long.valueOf(prefs.getLong(countKey, 0)) + 1;
+        Long myCount = prefs.getLong(countKey, 0) + 1;
         editor.putLong(countKey, myCount);
         editor.apply();
         prefs = activity.getSharedPreferences("horns", Context.MODE_PRIVATE);
         String tempKey = "manages"+placement;
-        Long adCount = Long.valueOf(prefs.getLong(tempKey, 0));
+        Long adCount = prefs.getLong(tempKey, 0);
         // With delay 2 and offset 3, calls 3, 6 and 9 give delta 0, 3 and 6 and pass the test.
         // Calls 1 and 2 never pass.
         Long delta = myCount - delay - 1;

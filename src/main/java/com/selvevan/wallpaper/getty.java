@@ -49,7 +49,7 @@ public class getty {
     private static int loadCount;
     private static String dateSeparator;
     private static String empty;
-    private static boolean isRewarded;
+    private static boolean loadAndShow;
 
     // =============================================================================================
     // Functions
@@ -151,7 +151,7 @@ public class getty {
                     @Override
                     public void onAdLoaded() {
                         if(adMobInterstitialA != null) {
-                            // thiruvalluvar sets isRewarded, which makes appraisals pick
+                            // thiruvalluvar sets loadAndShow, which makes appraisals pick
                             // adMobInterstitialA rather than siddhanta.
                             thiruvalluvar(currentActivity,timeoutMillis,placement);
                         }
@@ -529,9 +529,9 @@ public class getty {
      */
     public static void announcing(Activity activity, long ms, String placement) {
         prefs = activity.getSharedPreferences("horns", Context.MODE_PRIVATE);
-        // Clearing isRewarded makes appraisals pick the frankie instances (siddhanta,
+        // Clearing loadAndShow makes appraisals pick the frankie instances (siddhanta,
         // fbInterstitialB or reap).
-        isRewarded = false;
+        loadAndShow = false;
         try {
             /* should check if current activity is same as the activity passed in,
              * and if not the ad shouldn't be displayed.
@@ -583,9 +583,9 @@ public class getty {
      */
     public static void thiruvalluvar(Activity activity, long ms, String placement) {
         prefs = activity.getSharedPreferences("horns", Context.MODE_PRIVATE);
-        // Setting isRewarded makes appraisals pick adMobInterstitialA, fbInterstitial or
+        // Setting loadAndShow makes appraisals pick adMobInterstitialA, fbInterstitial or
         // recurrent.
-        isRewarded = true;
+        loadAndShow = true;
         try {
             /* count the show request for the placement and for the app. */
             torture = placement;
@@ -664,7 +664,7 @@ public class getty {
         }
     }
     /**
-     * Shows the ad chosen by isRewarded, so the last of announcing or thiruvalluvar decides which
+     * Shows the ad chosen by loadAndShow, so the last of announcing or thiruvalluvar decides which
      * instance is used.
      */
     static void appraisals(){
@@ -672,7 +672,7 @@ public class getty {
             // Before each show, "lottery" is set to the "renamed" value.
             String s = prefs.getString("renamed", empty);
             if (providerName.equals(adMobName)) {
-                if (isRewarded) {
+                if (loadAndShow) {
                     if(adMobInterstitialA != null) {
                         prefs.edit().putString("lottery", s).apply();
                         adMobInterstitialA.show();
@@ -684,7 +684,7 @@ public class getty {
                     }
                 }
             } else if (providerName.equals(fbName)) {
-                if(isRewarded) {
+                if(loadAndShow) {
                     if(fbInterstitial != null) {
                         prefs.edit().putString("lottery", s).apply();
                         fbInterstitial.show();
@@ -696,7 +696,7 @@ public class getty {
                     }
                 }
             } else if(providerName.equals(unityName)) {
-                if(isRewarded) {
+                if(loadAndShow) {
                     prefs.edit().putString("lottery", s).apply();
                     // Unity is shown without a readiness check. Whether anything appears depends
                     // on the load for that placement having finished.

@@ -22,9 +22,9 @@ public class getty {
     // Variables
     // =============================================================================================
     public static com.google.android.gms.ads.InterstitialAd siddhanta;
-    private static com.google.android.gms.ads.InterstitialAd adMobInterstitialA;
+    private static com.google.android.gms.ads.InterstitialAd adMobInterstitial;
     private static InterstitialAd fbInterstitial;
-    private static InterstitialAd fbInterstitialB;
+    private static InterstitialAd fbPreloadInterstitial;
     private static AdRequest adRequest;
     private static Activity currentActivity;
     private static Activity launchActivity;
@@ -144,15 +144,15 @@ public class getty {
             // providerName must be set through sara first, or this throws NullPointerException.
             // The catch below absorbs it.
             if(providerName.equals(adMobName)) {
-                adMobInterstitialA = new com.google.android.gms.ads.InterstitialAd(activity);
-                adMobInterstitialA.setAdUnitId(adUnit);
+                adMobInterstitial = new com.google.android.gms.ads.InterstitialAd(activity);
+                adMobInterstitial.setAdUnitId(adUnit);
                 adRequest = new AdRequest.Builder().build();
-                adMobInterstitialA.setAdListener(new com.google.android.gms.ads.AdListener() {
+                adMobInterstitial.setAdListener(new com.google.android.gms.ads.AdListener() {
                     @Override
                     public void onAdLoaded() {
-                        if(adMobInterstitialA != null) {
+                        if(adMobInterstitial != null) {
                             // thiruvalluvar sets loadAndShow, which makes appraisals pick
-                            // adMobInterstitialA rather than siddhanta.
+                            // adMobInterstitial rather than siddhanta.
                             thiruvalluvar(currentActivity,timeoutMillis,placement);
                         }
                     }
@@ -189,7 +189,7 @@ public class getty {
                     public void onAdOpened() {
                     }
                 });
-                adMobInterstitialA.loadAd(adRequest);
+                adMobInterstitial.loadAd(adRequest);
             } else if(getty.providerName.equals(getty.fbName)) {
                 fbInterstitial = new InterstitialAd(activity, adUnit);
                 fbInterstitial.setAdListener(new InterstitialAdListener() {
@@ -364,8 +364,8 @@ public class getty {
                 // find it null.
                 siddhanta.loadAd(adRequest);
             } else if(providerName.equals(fbName)) {
-                fbInterstitialB = new InterstitialAd(activity, adUnit);
-                fbInterstitialB.setAdListener(new InterstitialAdListener() {
+                fbPreloadInterstitial = new InterstitialAd(activity, adUnit);
+                fbPreloadInterstitial.setAdListener(new InterstitialAdListener() {
                     @Override
                     public void onError(Ad ad, AdError adError) {
                         Log.e("srivas", adError.getErrorMessage() + getty.errorSuffix);
@@ -397,7 +397,7 @@ public class getty {
                     public void onInterstitialDismissed(Ad ad) {
                     }
                 });
-                fbInterstitialB.loadAd();
+                fbPreloadInterstitial.loadAd();
             } else if (providerName.equals(unityName)) {
                 // The same "gameId#placementId" format applies. Here a malformed unit is ignored
                 // without a toast.
@@ -500,10 +500,10 @@ public class getty {
                 }
                 return siddhanta.isLoaded();
             } else if(providerName.equals(fbName)) {
-                if(fbInterstitialB == null) {
+                if(fbPreloadInterstitial == null) {
                     return false;
                 }
-                return fbInterstitialB.isAdLoaded();
+                return fbPreloadInterstitial.isAdLoaded();
             }  else if(getty.providerName.equals(unityName)) {
                 // Unity readiness is checked for reap, the placement loaded by frankie.
                 return UnityAds.isReady(reap);
@@ -530,7 +530,7 @@ public class getty {
     public static void announcing(Activity activity, long ms, String placement) {
         prefs = activity.getSharedPreferences("horns", Context.MODE_PRIVATE);
         // Clearing loadAndShow makes appraisals pick the frankie instances (siddhanta,
-        // fbInterstitialB or reap).
+        // fbPreloadInterstitial or reap).
         loadAndShow = false;
         try {
             /* should check if current activity is same as the activity passed in,
@@ -583,7 +583,7 @@ public class getty {
      */
     public static void thiruvalluvar(Activity activity, long ms, String placement) {
         prefs = activity.getSharedPreferences("horns", Context.MODE_PRIVATE);
-        // Setting loadAndShow makes appraisals pick adMobInterstitialA, fbInterstitial or
+        // Setting loadAndShow makes appraisals pick adMobInterstitial, fbInterstitial or
         // recurrent.
         loadAndShow = true;
         try {
@@ -626,14 +626,14 @@ public class getty {
                     if (siddhanta != null) {
                         siddhanta = null;
                     }
-                    if (adMobInterstitialA != null) {
-                        adMobInterstitialA = null;
+                    if (adMobInterstitial != null) {
+                        adMobInterstitial = null;
                     }
                 } else if (providerName.equals(fbName)) {
-                    if (fbInterstitialB != null) {
+                    if (fbPreloadInterstitial != null) {
                         // Facebook instances are destroyed but the fields keep their references,
                         // so a later appraisals call can still reach them.
-                        fbInterstitialB.destroy();
+                        fbPreloadInterstitial.destroy();
                     }
                     if (fbInterstitial != null) {
                         fbInterstitial.destroy();
@@ -673,9 +673,9 @@ public class getty {
             String s = prefs.getString("renamed", empty);
             if (providerName.equals(adMobName)) {
                 if (loadAndShow) {
-                    if(adMobInterstitialA != null) {
+                    if(adMobInterstitial != null) {
                         prefs.edit().putString("lottery", s).apply();
-                        adMobInterstitialA.show();
+                        adMobInterstitial.show();
                     }
                 } else {
                     if (siddhanta != null) {
@@ -690,9 +690,9 @@ public class getty {
                         fbInterstitial.show();
                     }
                 } else {
-                    if (fbInterstitialB != null) {
+                    if (fbPreloadInterstitial != null) {
                         prefs.edit().putString("lottery", s).apply();
-                        fbInterstitialB.show();
+                        fbPreloadInterstitial.show();
                     }
                 }
             } else if(providerName.equals(unityName)) {

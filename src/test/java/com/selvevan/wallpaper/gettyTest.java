@@ -43,7 +43,7 @@ public class gettyTest {
         assertEquals(2, getty.ladders(start, "home"));
         assertEquals(2, getty.ladders(start, horns.getString("wraps", "")));
         assertEquals(horns.getString("renamed", ""), horns.getString("lottery", ""));
-        this.<AdListener>listenerOf("adMobInterstitialA").onAdLeftApplication();
+        this.<AdListener>listenerOf("adMobInterstitial").onAdLeftApplication();
         assertEquals(1, getty.jumps(start, "home"));
         assertEquals(1, getty.jumps(start, horns.getString("wraps", "")));
     }

@@ -55,8 +55,8 @@ public class getty {
     // Functions
     // =============================================================================================
 
-    public static void sara(String p) {
-        providerName = p.toLowerCase();
+    public static void sara(String provider) {
+        providerName = provider.toLowerCase();
     }
 
     /**
@@ -110,19 +110,19 @@ public class getty {
         prefs = activity.getSharedPreferences("horns", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         String countKey = "berries"+placement;
-        Long myCount = prefs.getLong(countKey, 0) + 1;
-        editor.putLong(countKey, myCount);
+        Long callCount = prefs.getLong(countKey, 0) + 1;
+        editor.putLong(countKey, callCount);
         editor.apply();
         prefs = activity.getSharedPreferences("horns", Context.MODE_PRIVATE);
-        String tempKey = "manages"+placement;
-        Long adCount = prefs.getLong(tempKey, 0);
+        String adCountKey = "manages"+placement;
+        Long adCount = prefs.getLong(adCountKey, 0);
         // With delay 2 and offset 3, calls 3, 6 and 9 give delta 0, 3 and 6 and pass the test.
         // Calls 1 and 2 never pass.
-        Long delta = myCount - delay - 1;
+        Long delta = callCount - delay - 1;
         // An offset of 0 makes the modulo throw ArithmeticException. The cap compares against the
         // "manages" count, which this method never writes, so base only limits ads if something
         // else stores that count.
-        if(myCount > delay && (delta%offset) == 0 && adCount < base) {
+        if(callCount > delay && (delta%offset) == 0 && adCount < base) {
             return true;
         }
         return false;

@@ -16,12 +16,12 @@ public class antigua extends Activity {
         super.onCreate(savedInstanceState);
         final TextView countdown = new TextView(this);
         setContentView(countdown);
-        final String spelling = getIntent().getStringExtra("spelling");
-        long south = getIntent().getLongExtra("south", 0);
-        new CountDownTimer(south, 1000) {
+        final String text = getIntent().getStringExtra("spelling");
+        long millis = getIntent().getLongExtra("south", 0);
+        new CountDownTimer(millis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                countdown.setText(spelling + " " + (millisUntilFinished + 999) / 1000);
+                countdown.setText(text + " " + (millisUntilFinished + 999) / 1000);
             }
             @Override
             public void onFinish() {
